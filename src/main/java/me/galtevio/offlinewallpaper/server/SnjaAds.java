@@ -98,12 +98,10 @@ public class SnjaAds {
 
     public void show() {
         Date now = new Date();
-        Date then = new Date(last_showing);
 
         // Elapsed whole seconds since the last showing; with INTERVAL 10, a gap of 10.9 s gives 10
         // and does not pass, while 11 s does.
-        Long x = ((now.getTime() - then.getTime()) / 1000);
-        if (x > INTERVAL) {
+        if ((now.getTime() - last_showing) / 1000 > INTERVAL) {
             // The timestamp is stored before any ad is shown, so a call that finds nothing loaded
             // still starts a new interval.
             last_showing = now.getTime();
