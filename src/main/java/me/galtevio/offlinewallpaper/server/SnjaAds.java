@@ -65,7 +65,7 @@ public class SnjaAds {
     }
 
     public void banner(ViewGroup v) {
-        banner(v, com.google.android.gms.ads.AdSize.SMART_BANNER);
+        banner(v, AdSize.SMART_BANNER);
     }
 
     public void banner(final ViewGroup v, AdSize size) {
