@@ -44,17 +44,17 @@ public class SnjaAds {
         MobileAds.initialize(c);
 
         if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".trim().isEmpty()) {
-            i = new InterstitialAd(c);
-            i.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-            i.setAdListener(new AdListener() {
+            interstitial = new InterstitialAd(c);
+            interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     // Requests the next interstitial as soon as one closes, so a later show() can
                     // find it loaded.
-                    i.loadAd(new AdRequest.Builder().build());
+                    interstitial.loadAd(new AdRequest.Builder().build());
                 }
             });
-            i.loadAd(new AdRequest.Builder().build());
+            interstitial.loadAd(new AdRequest.Builder().build());
         }
 
         if (!"".trim().isEmpty()) {
@@ -94,7 +94,7 @@ public class SnjaAds {
     }
 
 
-    InterstitialAd i;
+    InterstitialAd interstitial;
 
     public void show() {
         Date now = new Date();
@@ -113,11 +113,11 @@ public class SnjaAds {
             // If the interstitial was shown, the StartApp ad is skipped; a new interstitial load
             // is requested either way.
             if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".trim().isEmpty()) {
-                if (i.isLoaded()) {
-                    i.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                     show = false;
                 }
-                i.loadAd(new AdRequest.Builder().build());
+                interstitial.loadAd(new AdRequest.Builder().build());
             }
 
             if (!"".trim().isEmpty() && show) {
@@ -149,8 +149,8 @@ public class SnjaAds {
                         .build())
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         // Passes whatever has loaded so far, possibly an empty list, so the
                         // listener may be called with fewer than size ads.
                         listener.onNativeAds(natives);

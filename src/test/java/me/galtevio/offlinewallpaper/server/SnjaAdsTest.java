@@ -37,20 +37,20 @@ public class SnjaAdsTest {
     @Test
     public void showOncePerInterval() {
         SnjaAds ads = new SnjaAds(a);
-        assertTrue(ads.i.isLoaded());
+        assertTrue(ads.interstitial.isLoaded());
         MobileAds.fill = 0;
         long before = System.currentTimeMillis();
         ads.show();
-        assertFalse(ads.i.isLoaded());
+        assertFalse(ads.interstitial.isLoaded());
         assertTrue(timer() >= before);
 
         MobileAds.fill = 1;
-        ads.i.loadAd(null);
+        ads.interstitial.loadAd(null);
         ads.show();
-        assertTrue(ads.i.isLoaded());
+        assertTrue(ads.interstitial.isLoaded());
 
         ads = new SnjaAds(a);
-        assertFalse(ads.i.isLoaded());
+        assertFalse(ads.interstitial.isLoaded());
         ads.show();
         assertTrue(timer() >= before);
     }
